@@ -43,7 +43,6 @@ public class Dict extends MIDlet implements  CommandListener {
 		mainForm.addCommand(this.get_itemCommand3());
 		mainForm.addCommand(this.get_itemCommand4());
 		mainForm.setCommandListener(this);
-		getDisplay().setCurrent(mainForm);
 		// get_list2 creates the shared result list, so this call must come before the appends
 		// below.
 		mainForm.append(get_list2());
@@ -342,7 +341,7 @@ public class Dict extends MIDlet implements  CommandListener {
 		loadrecords("zoo","zoopark");
 		loadrecords("zoom","masstabirovanie izobrazenia");
 		loadrecords("zulu","zulusskij");
-		} catch (IOException ex1) {
+		} catch (RuntimeException ex1) {
 		
 		// If a loader fails, the rest of this block is skipped, including the inline pairs. The
 		// dictionary keeps whatever was stored before the failure.
@@ -372,6 +371,7 @@ public class Dict extends MIDlet implements  CommandListener {
 		notifyDestroyed();
 	}
 	public void startApp() {
+		getDisplay().setCurrent(mainForm);
 	}
 
 	public void pauseApp() {
