@@ -1,0 +1,100 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class DictTest {
+    private static Dict dict;
+    private static TextField field;
+    private static Command eng;
+
+    @BeforeClass
+    public static void startDict() throws Exception {
+        HeadlessDict.start();
+        dict = HeadlessDict.dict;
+        field = (TextField) HeadlessDict.form.get(0);
+        Field search = Dict.class.getDeclaredField("searchCommand");
+        search.setAccessible(true);
+        eng = (Command) search.get(dict);
+    }
+
+    private static void run(String text, Command command) {
+        field.setString(text);
+        dict.commandAction(command, HeadlessDict.form);
+    }
+
+    private static String[] rows() {
+        String[] rows = new String[Dict.list2.size()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = Dict.list2.getString(i);
+        }
+        return rows;
+    }
+
+    @Test
+    public void engListsEveryStoredWordContainingThePieceWithItsTranslation() {
+        run("WORK", eng);
+        assertArrayEquals(new String[] { "fireworks", "     salut", "handiwork", "     ručnaa rabota",
+                "working", "     rabotauŝij" }, rows());
+
+        run("", eng);
+        assertEquals(0, Dict.list2.size());
+    }
+
+    @Test
+    public void rusListsMatchingTranslationsSortedWithTheirWordsUpToTheCap() {
+        run("korabl", dict.get_itemCommand2());
+        assertArrayEquals(new String[] { "korabl", "     ship", "linejnyj korabl", "     battleship",
+                "poterpevsij korablekrusenie", "     wrecked" }, rows());
+
+        run("a", dict.get_itemCommand2());
+        assertEquals(98, Dict.list2.size());
+        for (int i = 2; i < 98; i += 2) {
+            assertTrue(Dict.list2.getString(i - 2).compareTo(Dict.list2.getString(i)) <= 0);
+        }
+
+        run("", dict.get_itemCommand2());
+        assertEquals(0, Dict.list2.size());
+    }
+
+    @Test
+    public void copyPutsTheSelectedRowTrimmedIntoTheFieldForAReverseSearch() {
+        run("battleship", eng);
+        Dict.list2.setSelectedIndex(1, true);
+        dict.commandAction(dict.get_itemCommand3(), HeadlessDict.form);
+        assertEquals("linejnyj korabl", field.getString());
+        dict.commandAction(dict.get_itemCommand2(), HeadlessDict.form);
+        assertArrayEquals(new String[] { "linejnyj korabl", "     battleship" }, rows());
+
+        run("", eng);
+        run("kept", dict.get_itemCommand3());
+        assertEquals("kept", field.getString());
+    }
+
+    @Test
+    public void helpReplacesTheListAndLeavesTheField() {
+        run("ship", eng);
+        run("ship", dict.get_itemCommand4());
+        assertEquals(7, Dict.list2.size());
+        assertTrue(Dict.list2.getString(0).startsWith("1.1 Enter a single word"));
+        assertEquals("ship", field.getString());
+    }
+
+    @Test
+    public void retRecordsShowsAPairOnlyWhileTheFilterMatchesTheLowerCasedWord() {
+        Dict.list2.deleteAll();
+        Dict.filter = "ship";
+        Dict.retRecords("BattleShip", "linejnyj korabl");
+        Dict.retRecords("boat", "lodka");
+        Dict.filter = null;
+        Dict.retRecords("ship", "korabl");
+        assertArrayEquals(new String[] { "BattleShip", "     linejnyj korabl" }, rows());
+    }
+}
