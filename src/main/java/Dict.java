@@ -508,8 +508,11 @@ public class Dict extends MIDlet implements  CommandListener {
 					String selected;
 					selected = list2.getString(list2.getSelectedIndex());
 					// trim removes the five-space indent, so either a word row or a translation
-					// row can be copied back for a reverse search.
-					searchField.setString(selected.trim());
+					// row can be copied back for a reverse search. A row longer than the field,
+					// such as a help row, is cut to the field's size, which setString requires.
+					selected = selected.trim();
+					searchField.setString(selected.substring(0,
+							Math.min(selected.length(), searchField.getMaxSize())));
 				}
 			}
 		}		

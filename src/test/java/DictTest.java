@@ -76,6 +76,11 @@ public class DictTest {
         run("", eng);
         run("kept", dict.get_itemCommand3());
         assertEquals("kept", field.getString());
+
+        run("", dict.get_itemCommand4());
+        Dict.list2.setSelectedIndex(1, true);
+        dict.commandAction(dict.get_itemCommand3(), HeadlessDict.form);
+        assertEquals(Dict.list2.getString(1).substring(0, 120), field.getString());
     }
 
     @Test
