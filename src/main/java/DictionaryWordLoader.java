@@ -1778,9 +1778,7 @@ final class DictionaryWordLoader {
         Dict.loadrecords("victory", "pobeda");
         Dict.loadrecords("video", "televizionnyj");
         Dict.loadrecords("videotape", "videomagnitofon");
-        // Java evaluates the conditional expression before the call. Only the chosen string
-        // reaches loadrecords.
-        Dict.loadrecords("vie", "sopernečat".equals("") ? "" : "soperničat");
+        Dict.loadrecords("vie", "soperničat");
         Dict.loadrecords("vietnam", "vetnam");
         Dict.loadrecords("view", "vid");
         Dict.loadrecords("viewer", "zritel");
