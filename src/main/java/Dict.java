@@ -36,10 +36,10 @@ public class Dict extends MIDlet implements  CommandListener {
 		mainForm = new Form("",
 				new Item[] { this.searchField });
 		mainForm.addCommand(this.searchCommand);
-		mainForm.addCommand(this.get_exitCommand1());
-		mainForm.addCommand(this.get_itemCommand2());
-		mainForm.addCommand(this.get_itemCommand3());
-		mainForm.addCommand(this.get_itemCommand4());
+		mainForm.addCommand(this.get_exitCommand());
+		mainForm.addCommand(this.get_langCommand());
+		mainForm.addCommand(this.get_copyCommand());
+		mainForm.addCommand(this.get_helpCommand());
 		mainForm.setCommandListener(this);
 		// get_list2 creates the shared result list, so this call must come before the appends
 		// below.
@@ -583,9 +583,9 @@ public class Dict extends MIDlet implements  CommandListener {
 		return list2;
 	}
 
-	/** Returns an initiliazed instance of itemCommand2 component. */
+	/** Returns an initialized instance of the langCommand component. */
 
-	public Command get_itemCommand2() {
+	public Command get_langCommand() {
 		if (langCommand == null) {
 			// The label is read from lang when the command is first built; changing lang later
 			// does not relabel an existing command.
@@ -600,8 +600,8 @@ public class Dict extends MIDlet implements  CommandListener {
 
 	public static  String Eng = "Eng";
 
-	/** Returns an initiliazed instance of exitCommand1 component. */
-	public Command get_exitCommand1() {
+	/** Returns an initialized instance of the exitCommand component. */
+	public Command get_exitCommand() {
 		if (exitCommand == null) {
 			exitCommand = new Command(WordExit, Command.EXIT, 1);
 		}
@@ -618,16 +618,16 @@ public class Dict extends MIDlet implements  CommandListener {
 	 */
 	public static  int load = 0;
 
-	/** Returns an initiliazed instance of itemCommand3 component. */
-	public Command get_itemCommand3() {
+	/** Returns an initialized instance of the copyCommand component. */
+	public Command get_copyCommand() {
 		if (copyCommand == null) {
 			copyCommand = new Command(WordCopy, Command.ITEM, 1);
 		}
 		return copyCommand;
 	}
 
-	/** Returns an initiliazed instance of itemCommand4 component. */
-	public Command get_itemCommand4() {
+	/** Returns an initialized instance of the helpCommand component. */
+	public Command get_helpCommand() {
 		if (helpCommand == null) {
 			helpCommand = new Command("Help", Command.ITEM, 1);
 		}

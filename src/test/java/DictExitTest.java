@@ -8,7 +8,7 @@ public class DictExitTest {
     @Test
     public void exitDestroysTheMIDletAndTheEmulatorLeavesIt() throws Exception {
         HeadlessDict.start();
-        HeadlessDict.dict.commandAction(HeadlessDict.dict.get_exitCommand1(), HeadlessDict.form);
+        HeadlessDict.dict.commandAction(HeadlessDict.dict.get_exitCommand(), HeadlessDict.form);
         assertNotSame(HeadlessDict.dict, MIDletBridge.getCurrentMIDlet());
     }
 }

@@ -50,17 +50,17 @@ public class DictTest {
 
     @Test
     public void rusListsMatchingTranslationsSortedWithTheirWordsUpToTheCap() {
-        run("korabl", dict.get_itemCommand2());
+        run("korabl", dict.get_langCommand());
         assertArrayEquals(new String[] { "korabl", "     ship", "linejnyj korabl", "     battleship",
                 "poterpevsij korablekrusenie", "     wrecked" }, rows());
 
-        run("a", dict.get_itemCommand2());
+        run("a", dict.get_langCommand());
         assertEquals(98, Dict.list2.size());
         for (int i = 2; i < 98; i += 2) {
             assertTrue(Dict.list2.getString(i - 2).compareTo(Dict.list2.getString(i)) <= 0);
         }
 
-        run("", dict.get_itemCommand2());
+        run("", dict.get_langCommand());
         assertEquals(0, Dict.list2.size());
     }
 
@@ -68,25 +68,25 @@ public class DictTest {
     public void copyPutsTheSelectedRowTrimmedIntoTheFieldForAReverseSearch() {
         run("battleship", eng);
         Dict.list2.setSelectedIndex(1, true);
-        dict.commandAction(dict.get_itemCommand3(), HeadlessDict.form);
+        dict.commandAction(dict.get_copyCommand(), HeadlessDict.form);
         assertEquals("linejnyj korabl", field.getString());
-        dict.commandAction(dict.get_itemCommand2(), HeadlessDict.form);
+        dict.commandAction(dict.get_langCommand(), HeadlessDict.form);
         assertArrayEquals(new String[] { "linejnyj korabl", "     battleship" }, rows());
 
         run("", eng);
-        run("kept", dict.get_itemCommand3());
+        run("kept", dict.get_copyCommand());
         assertEquals("kept", field.getString());
 
-        run("", dict.get_itemCommand4());
+        run("", dict.get_helpCommand());
         Dict.list2.setSelectedIndex(1, true);
-        dict.commandAction(dict.get_itemCommand3(), HeadlessDict.form);
+        dict.commandAction(dict.get_copyCommand(), HeadlessDict.form);
         assertEquals(Dict.list2.getString(1).substring(0, 120), field.getString());
     }
 
     @Test
     public void helpReplacesTheListAndLeavesTheField() {
         run("ship", eng);
-        run("ship", dict.get_itemCommand4());
+        run("ship", dict.get_helpCommand());
         assertEquals(7, Dict.list2.size());
         assertTrue(Dict.list2.getString(0).startsWith("1.1 Enter a single word"));
         assertEquals("ship", field.getString());
