@@ -41,19 +41,19 @@ public class Dict extends MIDlet implements  CommandListener {
 		mainForm.addCommand(this.get_copyCommand());
 		mainForm.addCommand(this.get_helpCommand());
 		mainForm.setCommandListener(this);
-		// get_list2 creates the shared result list, so this call must come before the appends
+		// get_resultList creates the shared result list, so this call must come before the appends
 		// below.
-		mainForm.append(get_list2());
+		mainForm.append(get_resultList());
 		// The start screen shows blank rows around the title lines, and any search clears all of
 		// it.
-		list2.append(" ", null);
-		list2.append(" ", null);
-		list2.append("    English Translator", null);
-		list2.append("    Copyright 2010", null);
-		list2.append("    Sam Carter", null);
-		list2.append(" ", null);
-		list2.append("www.dictionary-app.example", null);
-		list2.append(" ", null);
+		resultList.append(" ", null);
+		resultList.append(" ", null);
+		resultList.append("    English Translator", null);
+		resultList.append("    Copyright 2010", null);
+		resultList.append("    Sam Carter", null);
+		resultList.append(" ", null);
+		resultList.append("www.dictionary-app.example", null);
+		resultList.append(" ", null);
 
 		new EnglishRussianDictionary ();
 		new DictionarySeeder ();
@@ -386,7 +386,7 @@ public class Dict extends MIDlet implements  CommandListener {
 			if (command == this.searchCommand) {
 				// The search command does a substring match on each entry's word and shows every
 				// match in dictionary order, with no cap on the count.
-				list2.deleteAll();
+				resultList.deleteAll();
 				String crit;
 				// An empty field becomes "XXXXXXX". Entries are lower-cased before comparing, so
 				// no entry can contain uppercase X and the list stays empty.
@@ -401,8 +401,8 @@ public class Dict extends MIDlet implements  CommandListener {
 
 						// Each match adds two rows: the word, then its translation indented by
 						// five spaces.
-						list2.append(rus, null);
-						list2.append("     " + eng, null);
+						resultList.append(rus, null);
+						resultList.append("     " + eng, null);
 
 					}
 				}
@@ -427,7 +427,7 @@ public class Dict extends MIDlet implements  CommandListener {
 
 				// The list is cleared only after the search text has been read, so the field
 				// itself is left unchanged.
-				list2.deleteAll();
+				resultList.deleteAll();
 				for (int i = 0; i < count; i++) {
 					String rus = new String(dicRec[i].getTranslation().toLowerCase());
 					String eng = new String(dicRec[i].getWord().toLowerCase());
@@ -478,8 +478,8 @@ public class Dict extends MIDlet implements  CommandListener {
 
 						// Here the word comes first and its translation second, matching the
 						// layout of the search command.
-						list2.append(eng, null);
-						list2.append("     " + rus, null);
+						resultList.append(eng, null);
+						resultList.append("     " + rus, null);
 
 				}
 				return;
@@ -487,14 +487,14 @@ public class Dict extends MIDlet implements  CommandListener {
 			// Help replaces the current results with the help rows; the search field is left as it
 			// is.
 			if (command == helpCommand) {
-				list2.deleteAll();
-				list2.append("1.1 Enter a single word into the search field at the top of the screen. ", null); 
-				list2.append("1.2 From the menu option select the language you wish to translate from and a list of words will be displayed. If no words appear in the list then the word is unfortunately not in the dictionary.", null); 
-				list2.append("2.1 The copy function is used so that a reverse search can be done on found words which can help to show the broader use of the word.", null); 
-				list2.append("2.2 To Copy a word from the list of displayed words to the search line select the word from the list. ", null); 
-				list2.append("2.3 From the menu option select Copy. The word will be copied to the search field.", null); 
-				list2.append("2.4 Now select the language you are translating from to display a list of matching words.", null); 
-				list2.append("www.dictionary-app.example", null); 
+				resultList.deleteAll();
+				resultList.append("1.1 Enter a single word into the search field at the top of the screen. ", null); 
+				resultList.append("1.2 From the menu option select the language you wish to translate from and a list of words will be displayed. If no words appear in the list then the word is unfortunately not in the dictionary.", null); 
+				resultList.append("2.1 The copy function is used so that a reverse search can be done on found words which can help to show the broader use of the word.", null); 
+				resultList.append("2.2 To Copy a word from the list of displayed words to the search line select the word from the list. ", null); 
+				resultList.append("2.3 From the menu option select Copy. The word will be copied to the search field.", null); 
+				resultList.append("2.4 Now select the language you are translating from to display a list of matching words.", null); 
+				resultList.append("www.dictionary-app.example", null); 
 				
 			
 				return;
@@ -502,9 +502,9 @@ public class Dict extends MIDlet implements  CommandListener {
 			if (command == copyCommand) {
 				// getSelectedIndex is -1 when nothing is selected, and then the field is left
 				// untouched.
-				if (list2.getSelectedIndex() > -1) {
+				if (resultList.getSelectedIndex() > -1) {
 					String selected;
-					selected = list2.getString(list2.getSelectedIndex());
+					selected = resultList.getString(resultList.getSelectedIndex());
 					// trim removes the five-space indent, so either a word row or a translation
 					// row can be copied back for a reverse search. A row longer than the field,
 					// such as a help row, is cut to the field's size, which setString requires.
@@ -527,8 +527,8 @@ public class Dict extends MIDlet implements  CommandListener {
 			if (!(rec.indexOf(filter) == -1)) {
 	// The row is shown in its original case, even though the match was done on the lower-cased
 	// copy.
-	list2.append(rus, null);
-	list2.append("     " + eng, null);
+	resultList.append(rus, null);
+	resultList.append("     " + eng, null);
 			}
 		}
 	}
@@ -559,28 +559,28 @@ public class Dict extends MIDlet implements  CommandListener {
 	static public DictRecord[] dicRec = new DictRecord[14000];
 
 	/** Result list shown below the search field. */
-	public static ChoiceGroup list2;
+	public static ChoiceGroup resultList;
 
 	
 
 	/**
 	 * The list is created once and kept in the static field; later calls return the same object.
 	 */
-	public ChoiceGroup get_list2() {
-		if (list2 == null) {
+	public ChoiceGroup get_resultList() {
+		if (resultList == null) {
 			// An EXCLUSIVE group allows only one selected row, which is the row the copy command
 			// reads.
-			list2 = new ChoiceGroup("", ChoiceGroup.EXCLUSIVE, new String[] {},
+			resultList = new ChoiceGroup("", ChoiceGroup.EXCLUSIVE, new String[] {},
 					new Image[] {});
-			list2.setLayout(ChoiceGroup.LAYOUT_LEFT | ChoiceGroup.LAYOUT_TOP
+			resultList.setLayout(ChoiceGroup.LAYOUT_LEFT | ChoiceGroup.LAYOUT_TOP
 					| ChoiceGroup.LAYOUT_NEWLINE_BEFORE | ChoiceGroup.LAYOUT_NEWLINE_AFTER
 					| ChoiceGroup.LAYOUT_EXPAND | ChoiceGroup.LAYOUT_2);
-			list2.setSelectedFlags(new boolean[] {});
+			resultList.setSelectedFlags(new boolean[] {});
 			// Text wrapping is turned on so that long translations and help rows are shown in
 			// full.
-			list2.setFitPolicy(ChoiceGroup.TEXT_WRAP_ON);
+			resultList.setFitPolicy(ChoiceGroup.TEXT_WRAP_ON);
 		}
-		return list2;
+		return resultList;
 	}
 
 	/** Returns an initialized instance of the langCommand component. */

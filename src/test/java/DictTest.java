@@ -31,9 +31,9 @@ public class DictTest {
     }
 
     private static String[] rows() {
-        String[] rows = new String[Dict.list2.size()];
+        String[] rows = new String[Dict.resultList.size()];
         for (int i = 0; i < rows.length; i++) {
-            rows[i] = Dict.list2.getString(i);
+            rows[i] = Dict.resultList.getString(i);
         }
         return rows;
     }
@@ -45,7 +45,7 @@ public class DictTest {
                 "working", "     rabotauŝij" }, rows());
 
         run("", eng);
-        assertEquals(0, Dict.list2.size());
+        assertEquals(0, Dict.resultList.size());
     }
 
     @Test
@@ -55,19 +55,19 @@ public class DictTest {
                 "poterpevsij korablekrusenie", "     wrecked" }, rows());
 
         run("a", dict.get_langCommand());
-        assertEquals(98, Dict.list2.size());
+        assertEquals(98, Dict.resultList.size());
         for (int i = 2; i < 98; i += 2) {
-            assertTrue(Dict.list2.getString(i - 2).compareTo(Dict.list2.getString(i)) <= 0);
+            assertTrue(Dict.resultList.getString(i - 2).compareTo(Dict.resultList.getString(i)) <= 0);
         }
 
         run("", dict.get_langCommand());
-        assertEquals(0, Dict.list2.size());
+        assertEquals(0, Dict.resultList.size());
     }
 
     @Test
     public void copyPutsTheSelectedRowTrimmedIntoTheFieldForAReverseSearch() {
         run("battleship", eng);
-        Dict.list2.setSelectedIndex(1, true);
+        Dict.resultList.setSelectedIndex(1, true);
         dict.commandAction(dict.get_copyCommand(), HeadlessDict.form);
         assertEquals("linejnyj korabl", field.getString());
         dict.commandAction(dict.get_langCommand(), HeadlessDict.form);
@@ -78,23 +78,23 @@ public class DictTest {
         assertEquals("kept", field.getString());
 
         run("", dict.get_helpCommand());
-        Dict.list2.setSelectedIndex(1, true);
+        Dict.resultList.setSelectedIndex(1, true);
         dict.commandAction(dict.get_copyCommand(), HeadlessDict.form);
-        assertEquals(Dict.list2.getString(1).substring(0, 120), field.getString());
+        assertEquals(Dict.resultList.getString(1).substring(0, 120), field.getString());
     }
 
     @Test
     public void helpReplacesTheListAndLeavesTheField() {
         run("ship", eng);
         run("ship", dict.get_helpCommand());
-        assertEquals(7, Dict.list2.size());
-        assertTrue(Dict.list2.getString(0).startsWith("1.1 Enter a single word"));
+        assertEquals(7, Dict.resultList.size());
+        assertTrue(Dict.resultList.getString(0).startsWith("1.1 Enter a single word"));
         assertEquals("ship", field.getString());
     }
 
     @Test
     public void retRecordsShowsAPairOnlyWhileTheFilterMatchesTheLowerCasedWord() {
-        Dict.list2.deleteAll();
+        Dict.resultList.deleteAll();
         Dict.filter = "ship";
         Dict.retRecords("BattleShip", "linejnyj korabl");
         Dict.retRecords("boat", "lodka");
