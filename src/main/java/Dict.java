@@ -391,18 +391,18 @@ public class Dict extends MIDlet implements  CommandListener {
 				// An empty field becomes "XXXXXXX". Entries are lower-cased before comparing, so
 				// no entry can contain uppercase X and the list stays empty.
 				if ((crit = searchField.getString().toLowerCase()).length() == 0) {
-					crit = new String("XXXXXXX");
+					crit = "XXXXXXX";
 				}
 				for (int i = 0; i < count; i++) {
-					String rus = new String(dicRec[i].getWord().toLowerCase());
-					String eng = new String(dicRec[i].getTranslation().toLowerCase());
+					String eng = dicRec[i].getWord().toLowerCase();
+					String rus = dicRec[i].getTranslation().toLowerCase();
 
-					if (!(rus.indexOf(crit) == -1)) {
+					if (!(eng.indexOf(crit) == -1)) {
 
 						// Each match adds two rows: the word, then its translation indented by
 						// five spaces.
-						resultList.append(rus, null);
-						resultList.append("     " + eng, null);
+						resultList.append(eng, null);
+						resultList.append("     " + rus, null);
 
 					}
 				}
@@ -422,15 +422,15 @@ public class Dict extends MIDlet implements  CommandListener {
 				int j = 0;
 
 				if ((crit = searchField.getString().toLowerCase()).length() == 0) {
-					crit = new String("XXXXXXX");
+					crit = "XXXXXXX";
 				}
 
 				// The list is cleared only after the search text has been read, so the field
 				// itself is left unchanged.
 				resultList.deleteAll();
 				for (int i = 0; i < count; i++) {
-					String rus = new String(dicRec[i].getTranslation().toLowerCase());
-					String eng = new String(dicRec[i].getWord().toLowerCase());
+					String rus = dicRec[i].getTranslation().toLowerCase();
+					String eng = dicRec[i].getWord().toLowerCase();
 
 					// results are stored from index 1; matches beyond the array are dropped
 					if (!(rus.indexOf(crit) == -1) && j + 1 < srchresults.length) {
@@ -450,36 +450,36 @@ public class Dict extends MIDlet implements  CommandListener {
 							// compareTo.
 							for (int k = i+1; k < j + 1; k++) {
 
-								String a = new String(srchresults[i].getWord()
-										.toLowerCase());
-								String b = new String(srchresults[k].getWord()
-										.toLowerCase());
-								String temph = new String(srchresults[k].getTranslation()
-										.toLowerCase());
-								String temphh = new String(srchresults[i].getTranslation()
-										.toLowerCase());
+								String a = srchresults[i].getWord()
+										.toLowerCase();
+								String b = srchresults[k].getWord()
+										.toLowerCase();
+								String translationB = srchresults[k].getTranslation()
+										.toLowerCase();
+								String translationA = srchresults[i].getTranslation()
+										.toLowerCase();
 								// compareTo orders by UTF-16 code units, so letters outside ASCII
 								// sort after z rather than in alphabetic order.
 								if (a.compareTo(b) > 0) {
 
 									// Both records are rebuilt rather than swapped. Each word
 									// stays with its own translation.
-									srchresults[i] = new DictRecord(b, temph);
-									srchresults[k] = new DictRecord(a, temphh);
+									srchresults[i] = new DictRecord(b, translationB);
+									srchresults[k] = new DictRecord(a, translationA);
 								}
 
 							}
 				}
 				for (int i = 1; i < j + 1; i++) {
-					String rus = new String(srchresults[i].getTranslation().toLowerCase());
-					String eng = new String(srchresults[i].getWord().toLowerCase());
+					String eng = srchresults[i].getTranslation().toLowerCase();
+					String rus = srchresults[i].getWord().toLowerCase();
 
 					
 
-						// Here the word comes first and its translation second, matching the
-						// layout of the search command.
-						resultList.append(eng, null);
-						resultList.append("     " + rus, null);
+						// Each record holds the translation as its word, so the translation comes
+						// first and its English word second, in the layout of the search command.
+						resultList.append(rus, null);
+						resultList.append("     " + eng, null);
 
 				}
 				return;
@@ -503,8 +503,7 @@ public class Dict extends MIDlet implements  CommandListener {
 				// getSelectedIndex is -1 when nothing is selected, and then the field is left
 				// untouched.
 				if (resultList.getSelectedIndex() > -1) {
-					String selected;
-					selected = resultList.getString(resultList.getSelectedIndex());
+					String selected = resultList.getString(resultList.getSelectedIndex());
 					// trim removes the five-space indent, so either a word row or a translation
 					// row can be copied back for a reverse search. A row longer than the field,
 					// such as a help row, is cut to the field's size, which setString requires.
@@ -520,21 +519,20 @@ public class Dict extends MIDlet implements  CommandListener {
 	 * This appends only when filter is set and the lower-cased first argument contains it. While
 	 * filter is null, nothing is shown.
 	 */
-	public static void retRecords(String rus, String eng) {
-		String rec = new String(rus);
-		rec = rec.toLowerCase();
+	public static void retRecords(String eng, String rus) {
+		String rec = eng.toLowerCase();
 		if (filter != null) {
 			if (!(rec.indexOf(filter) == -1)) {
 	// The row is shown in its original case, even though the match was done on the lower-cased
 	// copy.
-	resultList.append(rus, null);
-	resultList.append("     " + eng, null);
+	resultList.append(eng, null);
+	resultList.append("     " + rus, null);
 			}
 		}
 	}
 
 	/** Stores only every sixth word pair passed in. */
-	public static void loadrecords(String rus, String eng) {
+	public static void loadrecords(String eng, String rus) {
 	
 		// load starts at 0 and counts calls. The 6th, 12th, 18th call and so on reach 5 and are
 		// stored; all other calls are dropped.
@@ -545,7 +543,7 @@ public class Dict extends MIDlet implements  CommandListener {
 			
 			// count is the index of the next free slot. dicRec holds 14000 entries, which takes
 			// 84000 calls at one stored pair in six.
-			dicRec[count] = new DictRecord(rus, eng);
+			dicRec[count] = new DictRecord(eng, rus);
 			count++;
 		}
 		load++;
